@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface ClassMapper {
+    ServiceHandle resolve(Class<?> type);
+}
