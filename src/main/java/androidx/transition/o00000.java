@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -19,7 +22,7 @@ class o00000 {
      * On API 29+ the group is asked directly; earlier, a reflectively found method is used, and
      * index itself is returned when that fails.
      */
-    public static int OooO00o(@OooO00o.o0O0O00 ViewGroup group, int index) {
+    public static int OooO00o(@NonNull ViewGroup group, int index) {
         if (Build.VERSION.SDK_INT >= 29) {
             return group.getChildDrawingOrder(index);
         }
@@ -46,16 +49,16 @@ class o00000 {
         return index;
     }
 
-    public static o000000O OooO0O0(@OooO00o.o0O0O00 ViewGroup group) {
+    public static ViewGroupOverlayImpl OooO0O0(@NonNull ViewGroup group) {
         if (Build.VERSION.SDK_INT >= 18) {
             return new o000000(group);
         }
-        return o000OOo_2.OooO0oO(group);
+        return ViewGroupOverlayApi14.createFrom(group);
     }
 
     @SuppressLint({"NewApi"})
-    @androidx.annotation.OooOOO0(18)
-    private static void OooO0OO(@OooO00o.o0O0O00 ViewGroup group, boolean suppress) {
+    @RequiresApi(18)
+    private static void OooO0OO(@NonNull ViewGroup group, boolean suppress) {
         // After one NoSuchMethodError the call is skipped for the rest of the process.
         if (OooO00o) {
             try {
@@ -66,13 +69,13 @@ class o00000 {
         }
     }
 
-    public static void OooO0Oo(@OooO00o.o0O0O00 ViewGroup group, boolean suppress) {
+    public static void OooO0Oo(@NonNull ViewGroup group, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
             group.suppressLayout(suppress);
         } else if (Build.VERSION.SDK_INT >= 18) {
             OooO0OO(group, suppress);
         } else {
-            o00000O0.OooO0O0(group, suppress);
+            ViewGroupUtilsApi14.suppressLayout(group, suppress);
         }
     }
 }

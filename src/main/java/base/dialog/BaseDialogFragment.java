@@ -1,7 +1,7 @@
 package base.dialog;
 
-import NullabilityAnnotations.NonNull;
-import NullabilityAnnotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.base.app.main.R;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.tencent.bugly.crashreport.OooO0O0;
+import com.tencent.bugly.crashreport.BuglyLog;
 
 import common.util.text.secure.strings.StringCipher;
 
@@ -40,15 +40,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void o0000oO(@Nullable Bundle savedInstanceState) {
-        super.o0000oO(savedInstanceState);
-        o00O0Ooo(2, R.style.dialog_style);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, R.style.dialog_style);
     }
 
     @Override
-    public void o000OoO() {
-        super.o000OoO();
-        oo0o0O0().getWindow().setLayout(ScreenUtils.getDialogWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
+    public void onStart() {
+        super.onStart();
+        requireDialog().getWindow().setLayout(ScreenUtils.getDialogWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setDismissListener(DismissListener dismissListener) {
@@ -56,12 +56,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void o00O0o0(@NonNull FragmentManager manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            if (o0Oo0oo()) {
-                o00O0O0O();
+            if (isAdded()) {
+                dismissAllowingStateLoss();
             } else {
-                super.o00O0o0(manager, tag);
+                super.show(manager, tag);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,17 +84,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (context instanceof AppCompatActivity) {
             getClassTag();
             try {
-                FragmentManager fragmentManager = ((AppCompatActivity) context).OooOooo();
-                Fragment fragment = fragmentManager.Ooooo00(getClass().getSimpleName());
+                FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+                Fragment fragment = fragmentManager.findFragmentByTag(getClass().getSimpleName());
                 if (fragment != null) {
                     // A fragment with this tag is already attached
                     pause();
-                    fragmentManager.OooOO0().OooOoo(fragment).OooOOoo();
+                    fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                 } else {
-                    super.o00O0o0(fragmentManager, getClass().getSimpleName());
+                    super.show(fragmentManager, getClass().getSimpleName());
                 }
             } catch (IllegalStateException e) {
-                OooO0O0.OooO0O0(StringCipher.decode(""), e.getMessage());
+                BuglyLog.e(StringCipher.decode(""), e.getMessage());
             }
         }
     }

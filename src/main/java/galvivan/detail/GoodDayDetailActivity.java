@@ -285,10 +285,10 @@ public class GoodDayDetailActivity extends BaseActivity {
                 false);
 
         binding.dateRangeLayout.countText.setText(spannable);
-        adapter.OooOO0o();
+        adapter.notifyDataSetChanged();
 
         if (dateList.size() > 0) {
-            binding.recyclerView.o000O0oo(0);
+            binding.recyclerView.scrollToPosition(0);
         }
 
         binding.loadingView.setVisibility(View.GONE);

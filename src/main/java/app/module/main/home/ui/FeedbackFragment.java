@@ -20,14 +20,14 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     private FeedbackBinding binding;
 
     public View createView() {
-        binding = FeedbackBinding.inflate(o000oOoO());
+        binding = FeedbackBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-        Analytics.EventReporter.report(Oooo0oO(), 100400);
+        Analytics.EventReporter.report(requireContext(), 100400);
         getClassTagDoubled();
         binding.thirdItem.setOnClickListener(this);
         binding.firstItem.setOnClickListener(this);
@@ -35,14 +35,14 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void trackSupportClick() {
-        Router.with(Oooo0oO())
+        Router.with(requireContext())
                 .to(PageKeys.j_support)
                 .build()
                 .navigate();
     }
 
     private void trackRateClick() {
-        Router.with(Oooo0oO())
+        Router.with(requireContext())
                 .to(PageKeys.j_rate)
                 .build()
                 .navigate();
@@ -78,14 +78,14 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.item_rate:
-                Analytics.EventReporter.report(Oooo0oO(), 100401);
+                Analytics.EventReporter.report(requireContext(), 100401);
                 trackRateClick();
                 break;
             case R.id.item_feedback:
                 sendFeedbackEmail();
                 break;
             case R.id.item_support:
-                Analytics.EventReporter.report(Oooo0oO(), 100403);
+                Analytics.EventReporter.report(requireContext(), 100403);
                 trackSupportClick();
                 break;
         }
@@ -94,11 +94,11 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     private void sendFeedbackEmail() {
         Intent intent = new Intent(StringCipher.decode(""));
         intent.setData(Uri.parse(StringCipher.decode("")
-                + Oooo0oO().getString(R.string.me_feedback)));
-        if (intent.resolveActivity(Oooo0oO().getPackageManager()) != null) {
-            o00O00OO(intent);
+                + requireContext().getString(R.string.me_feedback)));
+        if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
+            startActivity(intent);
         } else {
-            Toast.makeText(Oooo00O(),
+            Toast.makeText(getContext(),
                     R.string.tips_no_email, Toast.LENGTH_LONG).show();
         }
     }

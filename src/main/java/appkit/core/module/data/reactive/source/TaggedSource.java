@@ -1,9 +1,9 @@
 package appkit.core.module.data.reactive.source;
 
-import io.reactivex.rxjava3.core.o00O0O;
-import io.reactivex.rxjava3.core.o00Oo0;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-public final class TaggedSource implements o00Oo0 {
+public final class TaggedSource implements ObservableSource {
     public final String label;
 
     public TaggedSource(String label) {
@@ -11,7 +11,7 @@ public final class TaggedSource implements o00Oo0 {
     }
 
     @Override
-    public final void OooO00o(o00O0O observer) {
+    public final void subscribe(Observer observer) {
         EmitterRegistry.register(label, observer);
     }
 

@@ -1,0 +1,6 @@
+package almanac.model;
+
+import galvivan.model.GoodDayItem;
+
+public class DateEntry extends GoodDayItem {
+}

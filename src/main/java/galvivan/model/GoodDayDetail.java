@@ -1,0 +1,6 @@
+package galvivan.model;
+
+import almanac.model.DateSelectionResult;
+
+public class GoodDayDetail extends DateSelectionResult {
+}

@@ -1,0 +1,11 @@
+package strings;
+
+/**
+ * Hidden strings: the text stays as it is given.
+ */
+public class StringDecoder {
+
+    public static String decode(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,44 @@
+package com.zhy.adapter.recyclerview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import o000OO.OooO0OO;
+
+/**
+ * Stand-in for the list adapter library the page uses: one row inflated from layoutId for each item
+ * of the data list, bound by convert.
+ */
+public abstract class CommonAdapter<T> extends RecyclerView.Adapter<OooO0OO> {
+    protected final Context mContext;
+    protected final int mLayoutId;
+    protected final List<T> mDatas;
+
+    public CommonAdapter(Context context, int layoutId, List<T> datas) {
+        mContext = context;
+        mLayoutId = layoutId;
+        mDatas = datas;
+    }
+
+    public abstract void convert(OooO0OO holder, T item, int position);
+
+    @Override
+    public OooO0OO onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new OooO0OO(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(OooO0OO holder, int position) {
+        convert(holder, mDatas.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+}
