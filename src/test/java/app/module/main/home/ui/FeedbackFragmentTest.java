@@ -37,12 +37,12 @@ public class FeedbackFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private List<String> events() {
-        List<String> events = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventTracker")) {
-            events.add(item.msg);
+    private static List<String> messages(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
         }
-        return events;
+        return messages;
     }
 
     private void tap(int id) {
@@ -55,7 +55,7 @@ public class FeedbackFragmentTest {
         assertEquals("给我们评分", ((TextView) activity.findViewById(R.id.item_rate)).getText().toString());
         assertEquals("意见反馈", ((TextView) activity.findViewById(R.id.item_feedback)).getText().toString());
         assertEquals("支持我们", ((TextView) activity.findViewById(R.id.item_support)).getText().toString());
-        assertTrue(events().contains("event 100400"));
+        assertTrue(messages("EventTracker").contains("event 100400"));
     }
 
     @Test
@@ -84,12 +84,8 @@ public class FeedbackFragmentTest {
     public void rateAndSupportRecordEventsAndAskTheRouter() {
         tap(R.id.item_rate);
         tap(R.id.item_support);
-        assertTrue(events().containsAll(List.of("event 100401", "event 100403")));
-        List<String> router = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Router")) {
-            router.add(item.msg);
-        }
-        assertEquals(List.of("no page for /main/rate", "no page for /main/support"), router);
+        assertTrue(messages("EventTracker").containsAll(List.of("event 100401", "event 100403")));
+        assertEquals(List.of("no page for /main/rate", "no page for /main/support"), messages("Router"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
