@@ -19,6 +19,9 @@ import base.dialog.BaseDialogFragment;
 public class DateSelectDialog extends BaseDialogFragment {
     private OnDateSelectedListener listener;
 
+    public DateSelectDialog() {
+    }
+
     public DateSelectDialog(Context context) {
         super(context);
     }

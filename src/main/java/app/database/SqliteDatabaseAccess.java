@@ -78,12 +78,12 @@ public class SqliteDatabaseAccess implements DatabaseAccess {
             File finalFile = new File(finalPath);
             if (!finalFile.exists()) {
                 spinLong();
-                FileOutputStream fos = new FileOutputStream(finalPath);
-                byte[] buffer = new byte[BUFFER_SIZE];
-                for (int count = input.read(buffer); count > 0; count = input.read(buffer)) {
-                    fos.write(buffer, 0, count);
+                try (FileOutputStream fos = new FileOutputStream(finalPath)) {
+                    byte[] buffer = new byte[BUFFER_SIZE];
+                    for (int count = input.read(buffer); count > 0; count = input.read(buffer)) {
+                        fos.write(buffer, 0, count);
+                    }
                 }
-                fos.close();
 
             }
         } catch (FileNotFoundException e) {
@@ -95,6 +95,7 @@ public class SqliteDatabaseAccess implements DatabaseAccess {
             return false;
         } catch (IOException e) {
             Log.e(TAG, StringTable.get(""));
+            new File(finalPath).delete();
             spinLong();
             e.printStackTrace();
             return false;
@@ -107,8 +108,7 @@ public class SqliteDatabaseAccess implements DatabaseAccess {
 
         open(name, "", "", version);
         describeSelf();
-        opened = true;
-        return true;
+        return opened;
     }
 
     @Override

@@ -48,7 +48,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        requireDialog().getWindow().setLayout(ScreenUtils.getDialogWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
+        requireDialog().getWindow().setLayout(ScreenUtils.getDialogWidth(requireContext()), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setDismissListener(DismissListener dismissListener) {

@@ -240,6 +240,9 @@ public class GoodDayDetailActivity extends BaseActivity {
         }
         EventTracker.onEvent(this, 100307);
         suitableSelected = newSuitable;
+        if (dayDetail == null) {
+            return;
+        }
         if (newSuitable) {
             applySuitableMode(true);
         } else {

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 
@@ -66,6 +67,44 @@ public class SqliteDatabaseAccessTest {
         DatabaseAccess again = new SqliteDatabaseAccess(context);
         assertTrue(again.copyDatabase(packaged("second"), "calendar.db", 1));
         assertEquals(3, count(again));
+    }
+
+    @Test
+    public void interruptedCopyIsMadeAgainNextTime() throws Exception {
+        InputStream whole = packaged("first");
+        InputStream broken = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("read");
+            }
+
+            @Override
+            public int read(byte[] buffer, int offset, int length) throws IOException {
+                if (whole.available() > 0) {
+                    return whole.read(buffer, offset, Math.min(length, 100));
+                }
+                throw new IOException("cut off");
+            }
+        };
+        DatabaseAccess access = new SqliteDatabaseAccess(context);
+        assertFalse(access.copyDatabase(broken, "calendar.db", 1));
+        assertFalse(new File(access.getDatabasePath("calendar_1.db")).exists());
+
+        assertTrue(access.copyDatabase(packaged("second"), "calendar.db", 1));
+        assertEquals(1, count(access));
+    }
+
+    @Test
+    public void databaseThatWillNotOpenIsNotReportedOpen() throws Exception {
+        File newer = new File(context.getCacheDir(), "newer.db");
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(newer, null);
+        db.setVersion(2);
+        db.close();
+        DatabaseAccess access = new SqliteDatabaseAccess(context);
+        assertFalse(access.copyDatabase(new ByteArrayInputStream(Files.readAllBytes(newer.toPath())),
+                "calendar.db", 1));
+        access.beginTransaction();
+        assertNull(access.query("SELECT 1", null));
     }
 
     @Test

@@ -2,6 +2,7 @@ package galvivan.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -41,13 +43,15 @@ public class GoodDayDetailActivityTest {
     private static final LocalDate TODAY = LocalDate.now();
     private static final LocalDate END = TODAY.plusMonths(3);
 
+    private ActivityController<GoodDayDetailActivity> controller;
     private GoodDayDetailActivity activity;
     private ActivityGoodDayDetailBinding binding;
 
     private void open(String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDayDetailActivity.class)
                 .putExtra("", title);
-        activity = Robolectric.buildActivity(GoodDayDetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GoodDayDetailActivity.class, intent).setup();
+        activity = controller.get();
         binding = GoodDayDetailActivity.getBinding(activity);
         idle();
     }
@@ -130,6 +134,20 @@ public class GoodDayDetailActivityTest {
     }
 
     @Test
+    public void switchBeforeTheDaysArriveIsKeptForThem() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDayDetailActivity.class)
+                .putExtra("", "嫁娶");
+        controller = Robolectric.buildActivity(GoodDayDetailActivity.class, intent).create();
+        activity = controller.get();
+        binding = GoodDayDetailActivity.getBinding(activity);
+        assertNull(GoodDayDetailActivity.getDayDetail(activity));
+        binding.titleBar.findViewById(R.id.avoid_button).performClick();
+        controller.start().resume();
+        idle();
+        assertEquals(days("嫁娶", TODAY, END, false, false).size(), rows());
+    }
+
+    @Test
     public void weekendBoxKeepsOnlyWeekendDays() {
         open("嫁娶");
         binding.dateRangeLayout.weekendCheckBox.performClick();
@@ -148,6 +166,20 @@ public class GoodDayDetailActivityTest {
         DatePicker picker = dialog.requireDialog().findViewById(R.id.date_picker);
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         dialog.requireDialog().findViewById(R.id.confirm_button).performClick();
+    }
+
+    @Test
+    public void dateDialogComesBackAfterRotation() {
+        open("嫁娶");
+        binding.dateRangeLayout.startDateButton.performClick();
+        idle();
+        controller.recreate();
+        idle();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("DateSelectDialog");
+        assertTrue(dialog.requireDialog().isShowing());
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels * 5 / 6,
+                dialog.requireDialog().getWindow().getAttributes().width);
     }
 
     @Test

@@ -81,7 +81,7 @@ public class PrefsHelper {
 
     public static boolean getBoolean2(Context context, String key, boolean defValue) {
         if (context == null) {
-            return false;
+            return defValue;
         }
         return getDefaultPrefs(context).getBoolean(key, defValue);
     }

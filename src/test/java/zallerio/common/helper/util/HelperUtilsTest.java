@@ -48,7 +48,7 @@ public class HelperUtilsTest {
         PrefsHelper.remove(context, "s");
         assertEquals("", PrefsHelper.getStringOrEmpty(context, "s"));
         assertEquals("d", PrefsHelper.getString2(null, "s", "d"));
-        assertFalse(PrefsHelper.getBoolean2(null, "b", true));
+        assertTrue(PrefsHelper.getBoolean2(null, "b", true));
         assertEquals(3, PrefsHelper.getInt2(null, "i", 3));
         PrefsHelper.putInt2(null, "i", 9);
         PrefsHelper.remove(null, "i");
