@@ -47,12 +47,17 @@ public class GoodDayDetailActivityTest {
     private GoodDayDetailActivity activity;
     private ActivityGoodDayDetailBinding binding;
 
-    private void open(String title) {
+    private void create(String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDayDetailActivity.class)
                 .putExtra("", title);
-        controller = Robolectric.buildActivity(GoodDayDetailActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(GoodDayDetailActivity.class, intent).create();
         activity = controller.get();
         binding = GoodDayDetailActivity.getBinding(activity);
+    }
+
+    private void open(String title) {
+        create(title);
+        controller.start().postCreate(null).resume().visible();
         idle();
     }
 
@@ -135,11 +140,7 @@ public class GoodDayDetailActivityTest {
 
     @Test
     public void switchBeforeTheDaysArriveIsKeptForThem() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDayDetailActivity.class)
-                .putExtra("", "嫁娶");
-        controller = Robolectric.buildActivity(GoodDayDetailActivity.class, intent).create();
-        activity = controller.get();
-        binding = GoodDayDetailActivity.getBinding(activity);
+        create("嫁娶");
         assertNull(GoodDayDetailActivity.getDayDetail(activity));
         binding.titleBar.findViewById(R.id.avoid_button).performClick();
         controller.start().resume();
