@@ -32,7 +32,7 @@ import java.util.List;
 
 import dialog.LoadingDialog;
 
-import o000OO.OooO0OO;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import statistics.EventTracker;
 
@@ -85,14 +85,14 @@ public class GoodDayDetailActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonAdapter<GoodDayItem>(this, R.layout.item_good_day, dateList) {
             @Override
-            public void convert(OooO0OO holder, GoodDayItem item, int position) {
-                holder.OoooO0(R.id.item_header).setVisibility(View.GONE);
-                holder.OoooO0(R.id.item_body).setVisibility(View.VISIBLE);
-                TextView itemYear = (TextView) holder.OoooO0(R.id.item_year);
-                TextView itemMonth = (TextView) holder.OoooO0(R.id.item_month);
-                TextView itemWeek = (TextView) holder.OoooO0(R.id.item_week);
-                TextView itemDay = (TextView) holder.OoooO0(R.id.item_day);
-                TextView itemLunar = (TextView) holder.OoooO0(R.id.item_lunar);
+            public void convert(ViewHolder holder, GoodDayItem item, int position) {
+                holder.getView(R.id.item_header).setVisibility(View.GONE);
+                holder.getView(R.id.item_body).setVisibility(View.VISIBLE);
+                TextView itemYear = holder.getView(R.id.item_year);
+                TextView itemMonth = holder.getView(R.id.item_month);
+                TextView itemWeek = holder.getView(R.id.item_week);
+                TextView itemDay = holder.getView(R.id.item_day);
+                TextView itemLunar = holder.getView(R.id.item_lunar);
 
                 Calendar date = Calendar.getInstance();
                 date.set(item.date.year, item.date.month - 1, item.date.day,
@@ -119,14 +119,14 @@ public class GoodDayDetailActivity extends BaseActivity {
                     itemLunar.setTextColor(getResources().getColor(R.color.normal_lunar));
                 }
 
-                ((TextView) holder.OoooO0(R.id.item_china_date)).setText(getString(R.string.lunar_month_day_format,
+                ((TextView) holder.getView(R.id.item_china_date)).setText(getString(R.string.lunar_month_day_format,
                         item.chinaMonth, item.chinaDay));
-                ((TextView) holder.OoooO0(R.id.item_after_dates)).setText(item.afterDatesAsBeginDate);
-                ((TextView) holder.OoooO0(R.id.item_almanac)).setText(getString(R.string.almanac_date_format,
+                ((TextView) holder.getView(R.id.item_after_dates)).setText(item.afterDatesAsBeginDate);
+                ((TextView) holder.getView(R.id.item_almanac)).setText(getString(R.string.almanac_date_format,
                         item.almancYear, item.almancMonth, item.almancDay, item.chinaZodiac));
-                ((TextView) holder.OoooO0(R.id.item_duty_god)).setText(getString(R.string.duty_god_format, item.dutyGod));
-                ((TextView) holder.OoooO0(R.id.item_jc12_god)).setText(getString(R.string.jc12_god_format, item.jc12God));
-                ((TextView) holder.OoooO0(R.id.item_star28)).setText(getString(R.string.star28_format, item.star28));
+                ((TextView) holder.getView(R.id.item_duty_god)).setText(getString(R.string.duty_god_format, item.dutyGod));
+                ((TextView) holder.getView(R.id.item_jc12_god)).setText(getString(R.string.jc12_god_format, item.jc12God));
+                ((TextView) holder.getView(R.id.item_star28)).setText(getString(R.string.star28_format, item.star28));
             }
         };
         binding.recyclerView.setAdapter(adapter);

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import o000OO.OooO0OO;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Stand-in for the list adapter library the page uses: one row inflated from layoutId for each item
  * of the data list, bound by convert.
  */
-public abstract class CommonAdapter<T> extends RecyclerView.Adapter<OooO0OO> {
+public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected final Context mContext;
     protected final int mLayoutId;
     protected final List<T> mDatas;
@@ -25,15 +25,15 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<OooO0OO> {
         mDatas = datas;
     }
 
-    public abstract void convert(OooO0OO holder, T item, int position);
+    public abstract void convert(ViewHolder holder, T item, int position);
 
     @Override
-    public OooO0OO onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OooO0OO(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(OooO0OO holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         convert(holder, mDatas.get(position), position);
     }
 

@@ -1,4 +1,4 @@
-package o000OO;
+package com.zhy.adapter.recyclerview.base;
 
 import android.view.View;
 
@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Stand-in for the list adapter library's row holder: finds the row's views by id.
  */
-public class OooO0OO extends RecyclerView.ViewHolder {
+public class ViewHolder extends RecyclerView.ViewHolder {
 
-    public OooO0OO(View itemView) {
+    public ViewHolder(View itemView) {
         super(itemView);
     }
 
-    public <V extends View> V OoooO0(int id) {
+    public <V extends View> V getView(int id) {
         return itemView.findViewById(id);
     }
 }
