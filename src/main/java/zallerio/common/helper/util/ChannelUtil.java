@@ -3,7 +3,7 @@ package zallerio.common.helper.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.tencent.vasdolly.helper.OooO00o_2;
+import com.tencent.vasdolly.helper.ChannelReaderUtil;
 
 import runtime.support.kit.core.tools.AppContextHolder;
 import runtime.support.kit.core.tools.StringResolver;
@@ -23,7 +23,7 @@ public class ChannelUtil {
 
     public static String getChannel(Context context) {
         if (TextUtils.isEmpty(cachedChannel)) {
-            cachedChannel = OooO00o_2.OooO0Oo(context);
+            cachedChannel = ChannelReaderUtil.getChannel(context);
         }
         return TextUtils.isEmpty(cachedChannel) ? defaultChannel : cachedChannel;
     }

@@ -1,6 +1,6 @@
 package app.module.main.home.ui;
 
-import com.tbruyelle.rxpermissions3.OooO0O0;
+import com.tbruyelle.rxpermissions3.Permission;
 
 import callback.ErrorConsumer;
 
@@ -58,6 +58,6 @@ public final class PermissionConsumer implements ErrorConsumer {
 
   @Override
   public final void accept(Object p0) {
-    PermissionScreen.handlePermission(this.host, (OooO0O0) p0);
+    PermissionScreen.handlePermission(this.host, (Permission) p0);
   }
 }

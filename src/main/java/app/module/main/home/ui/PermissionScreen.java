@@ -1,6 +1,6 @@
 package app.module.main.home.ui;
 
-import com.tbruyelle.rxpermissions3.OooO0O0;
+import com.tbruyelle.rxpermissions3.Permission;
 
 /**
  * Hands each permission result that reaches its consumer on to the callback.
@@ -13,11 +13,11 @@ public class PermissionScreen {
         this.callback = callback;
     }
 
-    public static void handlePermission(PermissionScreen screen, OooO0O0 permission) {
+    public static void handlePermission(PermissionScreen screen, Permission permission) {
         screen.callback.onPermission(permission);
     }
 
     public interface Callback {
-        void onPermission(OooO0O0 permission);
+        void onPermission(Permission permission);
     }
 }

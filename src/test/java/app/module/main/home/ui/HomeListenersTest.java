@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tbruyelle.rxpermissions3.OooO0O0;
+import com.tbruyelle.rxpermissions3.Permission;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -71,9 +71,9 @@ public class HomeListenersTest {
 
     @Test
     public void permissionResultReachesTheCallback() {
-        List<OooO0O0> got = new ArrayList<>();
+        List<Permission> got = new ArrayList<>();
         PermissionScreen screen = new PermissionScreen(got::add);
-        OooO0O0 result = new OooO0O0("android.permission.CAMERA", true);
+        Permission result = new Permission("android.permission.CAMERA", true);
         Observable.just(result).subscribe(screen.consumer);
         assertSame(result, got.get(0));
     }

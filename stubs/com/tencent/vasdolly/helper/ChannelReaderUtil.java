@@ -9,9 +9,9 @@ import java.util.zip.ZipFile;
  * Stand-in for the channel packager's reader: the channel is the comment that the packager wrote
  * into the installed APK's zip file.
  */
-public class OooO00o_2 {
+public class ChannelReaderUtil {
 
-    public static String OooO0Oo(Context context) {
+    public static String getChannel(Context context) {
         String apk = context.getApplicationInfo().sourceDir;
         if (apk == null) {
             return null;

@@ -3,11 +3,11 @@ package com.tbruyelle.rxpermissions3;
 /**
  * Stand-in for the permission library's result: a permission's name and whether it was granted.
  */
-public class OooO0O0 {
+public class Permission {
     public final String name;
     public final boolean granted;
 
-    public OooO0O0(String name, boolean granted) {
+    public Permission(String name, boolean granted) {
         this.name = name;
         this.granted = granted;
     }
