@@ -1,6 +1,6 @@
 package galvivan.detail;
 
-import Oooo0o0.OooOo00;
+import com.core.nav.router.api.Route;
 
 import android.app.ActivityManager;
 import android.calendar.app.R;
@@ -43,7 +43,7 @@ import picker.DateSelectDialog;
 import textutil.SpanUtil;
 import textutil.DateFormatter;
 
-@OooOo00(path = "/calendar/good/day/detail")
+@Route(path = "/calendar/good/day/detail")
 public class GoodDayDetailActivity extends BaseActivity {
     private List<GoodDayItem> dateList = new ArrayList<>();
     private ActivityGoodDayDetailBinding binding;

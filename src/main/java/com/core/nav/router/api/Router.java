@@ -7,8 +7,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import Oooo0o0.OooOo00;
-
 /**
  * Opens the app's activity whose route annotation carries the path.
  */
@@ -53,7 +51,7 @@ public class Router {
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
             for (ActivityInfo info : activities) {
                 Class<?> type = Class.forName(info.name);
-                OooOo00 route = type.getAnnotation(OooOo00.class);
+                Route route = type.getAnnotation(Route.class);
                 if (route != null && route.path().equals(path)) {
                     return type;
                 }

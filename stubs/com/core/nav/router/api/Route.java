@@ -1,4 +1,4 @@
-package Oooo0o0;
+package com.core.nav.router.api;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,6 +10,6 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface OooOo00 {
+public @interface Route {
     String path();
 }
