@@ -54,7 +54,7 @@ public class SortedListCallbackTest {
             }
         });
         // Items are ordered by their first letter; two items are the same when that letter is.
-        SortedList<String> list = new SortedList<>(String.class, new o000000<String>(adapter) {
+        SortedList<String> list = new SortedList<>(String.class, new SortedListAdapterCallback<String>(adapter) {
             @Override
             public int compare(String a, String b) {
                 return a.compareTo(b);

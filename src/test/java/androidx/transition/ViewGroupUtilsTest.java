@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewGroupUtilsCopyTest {
+public class ViewGroupUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -35,8 +35,8 @@ public class ViewGroupUtilsCopyTest {
         reversed.addView(new View(context));
         reversed.addView(new View(context));
         reversed.addView(new View(context));
-        assertEquals(2, o00000.OooO00o(reversed, 0));
-        assertEquals(0, o00000.OooO00o(reversed, 2));
+        assertEquals(2, ViewGroupUtils.getChildDrawingOrder(reversed, 0));
+        assertEquals(0, ViewGroupUtils.getChildDrawingOrder(reversed, 2));
     }
 
     @Test
@@ -44,7 +44,7 @@ public class ViewGroupUtilsCopyTest {
         FrameLayout group = new FrameLayout(context);
         View view = new View(context);
         ColorDrawable drawable = new ColorDrawable();
-        ViewGroupOverlayImpl overlay = o00000.OooO0O0(group);
+        ViewGroupOverlayImpl overlay = ViewGroupUtils.getOverlay(group);
         overlay.add(view);
         overlay.add(drawable);
         assertNotNull(view.getParent());
@@ -58,9 +58,9 @@ public class ViewGroupUtilsCopyTest {
     @Test
     public void layoutIsSuppressedAndReleased() {
         FrameLayout group = new FrameLayout(context);
-        o00000.OooO0Oo(group, true);
+        ViewGroupUtils.suppressLayout(group, true);
         assertTrue(group.isLayoutSuppressed());
-        o00000.OooO0Oo(group, false);
+        ViewGroupUtils.suppressLayout(group, false);
         assertFalse(group.isLayoutSuppressed());
     }
 }

@@ -9,30 +9,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 @RequiresApi(18)
-class o000000 implements ViewGroupOverlayImpl {
-    private final ViewGroupOverlay OooO00o;
+class ViewGroupOverlayApi18 implements ViewGroupOverlayImpl {
+    private final ViewGroupOverlay mViewGroupOverlay;
 
-    public o000000(@NonNull ViewGroup group) {
-        this.OooO00o = group.getOverlay();
+    public ViewGroupOverlayApi18(@NonNull ViewGroup group) {
+        this.mViewGroupOverlay = group.getOverlay();
     }
 
     @Override
     public void add(@NonNull View view) {
-        this.OooO00o.add(view);
+        this.mViewGroupOverlay.add(view);
     }
 
     @Override
     public void add(@NonNull Drawable drawable) {
-        this.OooO00o.add(drawable);
+        this.mViewGroupOverlay.add(drawable);
     }
 
     @Override
     public void remove(@NonNull View view) {
-        this.OooO00o.remove(view);
+        this.mViewGroupOverlay.remove(view);
     }
 
     @Override
     public void remove(@NonNull Drawable drawable) {
-        this.OooO00o.remove(drawable);
+        this.mViewGroupOverlay.remove(drawable);
     }
 }
