@@ -22,7 +22,7 @@ public interface DatabaseAccess {
 
     Cursor query(String queryStatement, String[] selectionArgs);
 
-    Cursor rawQuery2(String sql);
+    Cursor rawQuery(String sql);
 
     boolean hasRows(String tableName);
 

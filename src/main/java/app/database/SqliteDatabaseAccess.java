@@ -163,7 +163,7 @@ public class SqliteDatabaseAccess implements DatabaseAccess {
     }
 
     @Override
-    public Cursor rawQuery2(String sql) {
+    public Cursor rawQuery(String sql) {
         return database.rawQuery(sql, null);
     }
 

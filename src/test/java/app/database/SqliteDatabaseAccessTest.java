@@ -35,7 +35,7 @@ public class SqliteDatabaseAccessTest {
     }
 
     private int count(DatabaseAccess access) {
-        Cursor cursor = access.rawQuery2("SELECT count(*) FROM term");
+        Cursor cursor = access.rawQuery("SELECT count(*) FROM term");
         cursor.moveToFirst();
         int count = cursor.getInt(0);
         cursor.close();

@@ -63,7 +63,7 @@ public class PrefsHelper {
 
 
 
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         if (context == null) {
             return defValue;
         }
@@ -71,7 +71,7 @@ public class PrefsHelper {
     }
 
 
-    public static boolean getBoolean3(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         if (context == null) {
             return false;
         }
@@ -79,7 +79,7 @@ public class PrefsHelper {
     }
 
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         if (context == null) {
             return defValue;
         }
@@ -87,7 +87,7 @@ public class PrefsHelper {
     }
 
 
-    public static float getFloat2(Context context, String key, float defValue) {
+    public static float getFloat(Context context, String key, float defValue) {
         if (context == null) {
             return defValue;
         }
@@ -95,7 +95,7 @@ public class PrefsHelper {
     }
 
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         if (context == null) {
             return defValue;
         }
@@ -108,7 +108,7 @@ public class PrefsHelper {
     }
 
 
-    public static long getLong2(Context context, String key, long defValue) {
+    public static long getLong(Context context, String key, long defValue) {
         if (context == null) {
             return defValue;
         }
@@ -129,7 +129,7 @@ public class PrefsHelper {
     }
 
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         if (context == null) {
             return;
         }
@@ -137,7 +137,7 @@ public class PrefsHelper {
     }
 
 
-    public static void putFloat2(Context context, String key, float value) {
+    public static void putFloat(Context context, String key, float value) {
         if (context == null) {
             return;
         }
@@ -145,7 +145,7 @@ public class PrefsHelper {
     }
 
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         if (context == null) {
             return;
         }
@@ -153,7 +153,7 @@ public class PrefsHelper {
     }
 
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if (context == null) {
             return;
         }
@@ -161,7 +161,7 @@ public class PrefsHelper {
     }
 
 
-    public static void putLong2(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         if (context == null) {
             return;
         }

@@ -32,27 +32,27 @@ public class HelperUtilsTest {
 
     @Test
     public void prefsKeepEachValueUntilRemoved() {
-        PrefsHelper.putString2(context, "s", "嫁娶");
-        PrefsHelper.putBoolean2(context, "b", true);
-        PrefsHelper.putInt2(context, "i", 7);
-        PrefsHelper.putLong2(context, "l", 8L);
-        PrefsHelper.putFloat2(context, "f", 1.5f);
-        assertEquals("嫁娶", PrefsHelper.getString2(context, "s", null));
+        PrefsHelper.putString(context, "s", "嫁娶");
+        PrefsHelper.putBoolean(context, "b", true);
+        PrefsHelper.putInt(context, "i", 7);
+        PrefsHelper.putLong(context, "l", 8L);
+        PrefsHelper.putFloat(context, "f", 1.5f);
+        assertEquals("嫁娶", PrefsHelper.getString(context, "s", null));
         assertEquals("嫁娶", PrefsHelper.getStringOrEmpty(context, "s"));
-        assertTrue(PrefsHelper.getBoolean2(context, "b", false));
-        assertTrue(PrefsHelper.getBoolean3(context, "b"));
-        assertEquals(7, PrefsHelper.getInt2(context, "i", 0));
-        assertEquals(8L, PrefsHelper.getLong2(context, "l", 0L));
-        assertEquals(1.5f, PrefsHelper.getFloat2(context, "f", 0f), 0f);
+        assertTrue(PrefsHelper.getBoolean(context, "b", false));
+        assertTrue(PrefsHelper.getBoolean(context, "b"));
+        assertEquals(7, PrefsHelper.getInt(context, "i", 0));
+        assertEquals(8L, PrefsHelper.getLong(context, "l", 0L));
+        assertEquals(1.5f, PrefsHelper.getFloat(context, "f", 0f), 0f);
 
         PrefsHelper.remove(context, "s");
         assertEquals("", PrefsHelper.getStringOrEmpty(context, "s"));
-        assertEquals("d", PrefsHelper.getString2(null, "s", "d"));
-        assertTrue(PrefsHelper.getBoolean2(null, "b", true));
-        assertEquals(3, PrefsHelper.getInt2(null, "i", 3));
-        PrefsHelper.putInt2(null, "i", 9);
+        assertEquals("d", PrefsHelper.getString(null, "s", "d"));
+        assertTrue(PrefsHelper.getBoolean(null, "b", true));
+        assertEquals(3, PrefsHelper.getInt(null, "i", 3));
+        PrefsHelper.putInt(null, "i", 9);
         PrefsHelper.remove(null, "i");
-        assertEquals(7, PrefsHelper.getInt2(context, "i", 0));
+        assertEquals(7, PrefsHelper.getInt(context, "i", 0));
     }
 
     @Test
