@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 public final class FeedbackBinding {
     private final LinearLayout rootView;
-    public final TextView firstItem;
-    public final TextView secondItem;
-    public final TextView thirdItem;
+    public final TextView itemRate;
+    public final TextView itemFeedback;
+    public final TextView itemSupport;
 
     private FeedbackBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        firstItem = rootView.findViewById(R.id.item_rate);
-        secondItem = rootView.findViewById(R.id.item_feedback);
-        thirdItem = rootView.findViewById(R.id.item_support);
+        itemRate = rootView.findViewById(R.id.item_rate);
+        itemFeedback = rootView.findViewById(R.id.item_feedback);
+        itemSupport = rootView.findViewById(R.id.item_support);
     }
 
     public static FeedbackBinding inflate(LayoutInflater inflater) {

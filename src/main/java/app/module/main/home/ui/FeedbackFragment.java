@@ -29,19 +29,19 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
         super.onViewCreated();
         Analytics.EventReporter.report(requireContext(), 100400);
         getClassTagDoubled();
-        binding.thirdItem.setOnClickListener(this);
-        binding.firstItem.setOnClickListener(this);
-        binding.secondItem.setOnClickListener(this);
+        binding.itemSupport.setOnClickListener(this);
+        binding.itemRate.setOnClickListener(this);
+        binding.itemFeedback.setOnClickListener(this);
     }
 
-    private void trackSupportClick() {
+    private void openSupportPage() {
         Router.with(requireContext())
                 .to(PageKeys.j_support)
                 .build()
                 .navigate();
     }
 
-    private void trackRateClick() {
+    private void openRatePage() {
         Router.with(requireContext())
                 .to(PageKeys.j_rate)
                 .build()
@@ -79,14 +79,14 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.item_rate:
                 Analytics.EventReporter.report(requireContext(), 100401);
-                trackRateClick();
+                openRatePage();
                 break;
             case R.id.item_feedback:
                 sendFeedbackEmail();
                 break;
             case R.id.item_support:
                 Analytics.EventReporter.report(requireContext(), 100403);
-                trackSupportClick();
+                openSupportPage();
                 break;
         }
     }
