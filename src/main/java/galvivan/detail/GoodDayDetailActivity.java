@@ -134,8 +134,8 @@ public class GoodDayDetailActivity extends BaseActivity {
         setupSwitchListener();
         binding.dateRangeLayout.weekendCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                weekendMode = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                weekendMode = isChecked;
                 if (dayDetail == null) {
                     return;
                 }
@@ -173,19 +173,19 @@ public class GoodDayDetailActivity extends BaseActivity {
                     @Override
                     public void onDateSelected(List<Integer> finalDate, List<String> allDate) {
                         if (isStartDate) {
-                            DateInfo startCalender = new DateInfo(finalDate.get(0), finalDate.get(1), finalDate.get(2));
-                            if (startCalender.compareByDay(endDate) > 0) {
+                            DateInfo selectedDate = new DateInfo(finalDate.get(0), finalDate.get(1), finalDate.get(2));
+                            if (selectedDate.compareByDay(endDate) > 0) {
                                 return;
                             }
-                            startDate = startCalender;
+                            startDate = selectedDate;
                             loadingDialog.show();
                             viewModel.loadDetail(title, startDate, endDate);
                         } else {
-                            DateInfo startCalender = new DateInfo(finalDate.get(0), finalDate.get(1), finalDate.get(2));
-                            if (startCalender.compareByDay(startDate) < 0) {
+                            DateInfo selectedDate = new DateInfo(finalDate.get(0), finalDate.get(1), finalDate.get(2));
+                            if (selectedDate.compareByDay(startDate) < 0) {
                                 return;
                             }
-                            endDate = startCalender;
+                            endDate = selectedDate;
                             loadingDialog.show();
                             viewModel.loadDetail(title, startDate, endDate);
                         }
@@ -250,11 +250,11 @@ public class GoodDayDetailActivity extends BaseActivity {
         }
     }
 
-    private void applySuitableMode(boolean fromUserAction) {
-        suitableMode = fromUserAction;
+    private void applySuitableMode(boolean suitable) {
+        suitableMode = suitable;
         dateList.clear();
         String countTitle;
-        if (fromUserAction) {
+        if (suitable) {
             if (weekendMode) {
                 dateList.addAll(dayDetail.suitableWeekendList);
             } else {

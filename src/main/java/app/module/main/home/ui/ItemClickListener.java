@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View p0) {
-    ItemAdapter.ItemActionListener.onItemAction(this.listener, this.position, this.item, p0);
+  public final void onClick(View view) {
+    ItemAdapter.ItemActionListener.onItemAction(this.listener, this.position, this.item, view);
   }
 }

@@ -57,7 +57,7 @@ public final class PermissionConsumer implements ErrorConsumer {
   }
 
   @Override
-  public final void accept(Object p0) {
-    PermissionScreen.handlePermission(this.host, (Permission) p0);
+  public final void accept(Object permission) {
+    PermissionScreen.handlePermission(this.host, (Permission) permission);
   }
 }

@@ -42,7 +42,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View p0) {
-    SelectionPanel.onPrimaryClick(this.owner, p0);
+  public final void onClick(View view) {
+    SelectionPanel.onPrimaryClick(this.owner, view);
   }
 }

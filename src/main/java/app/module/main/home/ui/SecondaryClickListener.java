@@ -47,7 +47,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View p0) {
-    SelectionPanel.onSecondaryClick(this.owner, p0);
+  public final void onClick(View view) {
+    SelectionPanel.onSecondaryClick(this.owner, view);
   }
 }

@@ -62,7 +62,7 @@ public final class SelectionClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View p0) {
-    SelectionPanel.SelectionListener.onItemClicked(this.listener, p0);
+  public final void onClick(View view) {
+    SelectionPanel.SelectionListener.onItemClicked(this.listener, view);
   }
 }
