@@ -1,6 +1,7 @@
 package androidx.transition;
 
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
@@ -8,7 +9,7 @@ import android.view.ViewGroupOverlay;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-@RequiresApi(18)
+@RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 class ViewGroupOverlayApi18 implements ViewGroupOverlayImpl {
     private final ViewGroupOverlay mViewGroupOverlay;
 

@@ -23,13 +23,13 @@ class ViewGroupUtils {
      * index itself is returned when that fails.
      */
     public static int getChildDrawingOrder(@NonNull ViewGroup group, int index) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return group.getChildDrawingOrder(index);
         }
         // Before API 29 the method is hidden, so it is looked up once by reflection.
         if (!sGetChildDrawingOrderMethodFetched) {
             try {
-                Method method = ViewGroup.class.getDeclaredMethod("getChildDrawingOrder", new Class[]{Integer.TYPE, Integer.TYPE});
+                Method method = ViewGroup.class.getDeclaredMethod("getChildDrawingOrder", int.class, int.class);
                 sGetChildDrawingOrderMethod = method;
                 method.setAccessible(true);
             } catch (NoSuchMethodException e) {
@@ -41,7 +41,7 @@ class ViewGroupUtils {
         if (cachedMethod != null) {
             try {
                 // The hidden form takes the child count first, then the index.
-                return ((Integer) cachedMethod.invoke(group, new Object[]{Integer.valueOf(group.getChildCount()), Integer.valueOf(index)})).intValue();
+                return (Integer) cachedMethod.invoke(group, group.getChildCount(), index);
             } catch (IllegalAccessException | InvocationTargetException e) {
             }
         }
@@ -50,14 +50,14 @@ class ViewGroupUtils {
     }
 
     public static ViewGroupOverlayImpl getOverlay(@NonNull ViewGroup group) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return new ViewGroupOverlayApi18(group);
         }
         return ViewGroupOverlayApi14.createFrom(group);
     }
 
     @SuppressLint({"NewApi"})
-    @RequiresApi(18)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private static void hiddenSuppressLayout(@NonNull ViewGroup group, boolean suppress) {
         // After one NoSuchMethodError the call is skipped for the rest of the process.
         if (sTryHiddenSuppressLayout) {
@@ -70,9 +70,9 @@ class ViewGroupUtils {
     }
 
     public static void suppressLayout(@NonNull ViewGroup group, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             group.suppressLayout(suppress);
-        } else if (Build.VERSION.SDK_INT >= 18) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             hiddenSuppressLayout(group, suppress);
         } else {
             ViewGroupUtilsApi14.suppressLayout(group, suppress);

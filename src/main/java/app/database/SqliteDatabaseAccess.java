@@ -150,8 +150,7 @@ public class SqliteDatabaseAccess implements DatabaseAccess {
     public Cursor query(String queryStatement, String[] selectionArgs) {
         if (opened) {
             try {
-                Cursor cursor = dbHelper.getReadableDatabase().rawQuery(queryStatement, selectionArgs);
-                return cursor;
+                return dbHelper.getReadableDatabase().rawQuery(queryStatement, selectionArgs);
             } catch (SQLException e) {
                 e.printStackTrace();
                 return null;

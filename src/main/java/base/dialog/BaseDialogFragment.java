@@ -42,7 +42,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, R.style.dialog_style);
+        setStyle(STYLE_NO_FRAME, R.style.dialog_style);
     }
 
     @Override

@@ -2,9 +2,11 @@ package galvivan.detail;
 
 import com.core.nav.router.api.Route;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.calendar.app.R;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.util.Log;
@@ -158,7 +160,7 @@ public class GoodDayDetailActivity extends BaseActivity {
     }
 
     private void checkNetworkPermission() {
-        if (checkSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+        if (checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
             for (int i = 0; i < 61; i++) {
                 if (i == 10) {
                     return;
