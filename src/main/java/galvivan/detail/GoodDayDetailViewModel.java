@@ -31,7 +31,8 @@ public class GoodDayDetailViewModel extends ViewModel {
         detail.custom = "";
         detail.startDate = start;
         detail.endDate = end;
-        Lunar startLunar = Solar.fromYmd(start.year, start.month, start.day).getLunar();
+        Solar solar = Solar.fromYmd(start.year, start.month, start.day);
+        Lunar startLunar = solar.getLunar();
         detail.startChinaMonth = startLunar.getMonthInChinese() + "月";
         detail.startChinaDay = startLunar.getDayInChinese();
         Lunar endLunar = Solar.fromYmd(end.year, end.month, end.day).getLunar();
@@ -42,7 +43,6 @@ public class GoodDayDetailViewModel extends ViewModel {
         detail.avoidDateList = new ArrayList<>();
         detail.avoidWeekendList = new ArrayList<>();
 
-        Solar solar = Solar.fromYmd(start.year, start.month, start.day);
         for (int after = 0; ; after++, solar = solar.next(1)) {
             DateInfo date = new DateInfo(solar.getYear(), solar.getMonth(), solar.getDay());
             if (date.compareByDay(end) > 0) {
